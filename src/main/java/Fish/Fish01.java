@@ -46,7 +46,7 @@ public class Fish01 extends GameObj {
              pos_y = MathUtils.random(2f,(Const.y)-3f);
         }
 
-        if (Const.aspectRatio > 1.6){
+        if (Const.aspectRatio > 1.6f){
              pos_y = MathUtils.random(2f,(Const.y)-5f);
         }
 
@@ -136,7 +136,7 @@ public class Fish01 extends GameObj {
             GameData.gachok_vniz = 0;
             remove();
         }
-        if (Const.aspectRatio > 1.6 && body.getPosition().y> Const.y - 3){
+        if (Const.aspectRatio > 1.6f && body.getPosition().y> Const.y - 3){
             GameData.create_fish01 = 0;
             GameData.contact_fish01 = 0;
             GameData.score++;

@@ -44,7 +44,7 @@ public class Fish02_L extends GameObj {
              pos_y = MathUtils.random(2f,(Const.y)-3f);
         }
 
-        if (Const.aspectRatio > 1.6){
+        if (Const.aspectRatio > 1.6f){
              pos_y = MathUtils.random(2f,(Const.y)-5f);
         }
 
@@ -132,7 +132,7 @@ public class Fish02_L extends GameObj {
             GameData.gachok_vniz = 0;
             remove();
         }
-        if (Const.aspectRatio > 1.6 && body.getPosition().y> Const.y - 3){
+        if (Const.aspectRatio > 1.6f && body.getPosition().y> Const.y - 3){
             GameData.create_fish02_L = 0;
             GameData.contact_fish02_L = 0;
             GameData.score++;

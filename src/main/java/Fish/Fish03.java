@@ -45,7 +45,7 @@ public class Fish03 extends GameObj {
         if (Const.aspectRatio>1.4f && Const.aspectRatio<=1.6f){
             pos_y = MathUtils.random(2f, Const.y - 3f);
         }
-        if (Const.aspectRatio>1.6){
+        if (Const.aspectRatio>1.6f){
             pos_y = MathUtils.random(2f,Const.y-5f);
         }
         // Start at x = -2. With the exit at x > 25 the crossing is 27 units, about 300 frames at
@@ -138,7 +138,7 @@ public class Fish03 extends GameObj {
             this.remove();
         }
 
-        if (Const.aspectRatio>1.6 && this.body.getPosition().y > Const.y - 3) {
+        if (Const.aspectRatio>1.6f && this.body.getPosition().y > Const.y - 3) {
             GameData.create_fish03=0;
             GameData.contact_fish03=0;
             GameData.score=GameData.score+1;

@@ -46,7 +46,7 @@ public class Fish03_L extends GameObj {
         if (Const.aspectRatio>1.4f && Const.aspectRatio<=1.6f){
             pos_y = MathUtils.random(2f, Const.y - 3f);
         }
-        if (Const.aspectRatio>1.6){
+        if (Const.aspectRatio>1.6f){
             pos_y = MathUtils.random(2f,Const.y-5f);
         }
         // Spawn at x = 22. The exit at x < -5 makes the trip 27 units, roughly 300 to 900 frames
@@ -141,7 +141,7 @@ public class Fish03_L extends GameObj {
             this.remove();
         }
 
-        if (Const.aspectRatio>1.6 && this.body.getPosition().y > Const.y - 3) {
+        if (Const.aspectRatio>1.6f && this.body.getPosition().y > Const.y - 3) {
             GameData.create_fish03_L=0;
             GameData.contact_fish03_L=0;
             GameData.score=GameData.score+1;

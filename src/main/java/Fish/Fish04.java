@@ -45,7 +45,7 @@ public class Fish04 extends GameObj {
         if (Const.aspectRatio>1.4f && Const.aspectRatio<=1.6f){
             pos_y = MathUtils.random(2f, Const.y - 3f);
         }
-        if (Const.aspectRatio>1.6){
+        if (Const.aspectRatio>1.6f){
             pos_y = MathUtils.random(2f,Const.y-5f);
         }
         // Begins at x = -2. Exit happens past x = 25, a 27-unit run of 300 frames at 0.09 up to
@@ -137,7 +137,7 @@ public class Fish04 extends GameObj {
             this.remove();
         }
 
-        if (Const.aspectRatio>1.6 && this.body.getPosition().y > Const.y - 3) {
+        if (Const.aspectRatio>1.6f && this.body.getPosition().y > Const.y - 3) {
             GameData.create_fish04=0;
             GameData.contact_fish04=0;
             GameData.score=GameData.score+1;

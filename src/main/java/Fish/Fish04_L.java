@@ -46,7 +46,7 @@ public class Fish04_L extends GameObj {
         if (Const.aspectRatio>1.4f && Const.aspectRatio<=1.6f){
             pos_y = MathUtils.random(2f, Const.y - 3f);
         }
-        if (Const.aspectRatio>1.6){
+        if (Const.aspectRatio>1.6f){
             pos_y = MathUtils.random(2f,Const.y-5f);
         }
         // Spawn at x = 22. Removal below x = -5 gives a 27-unit path, 300 to 900 frames long.
@@ -138,7 +138,7 @@ public class Fish04_L extends GameObj {
             this.remove();
         }
 
-        if (Const.aspectRatio>1.6 && this.body.getPosition().y > Const.y - 3) {
+        if (Const.aspectRatio>1.6f && this.body.getPosition().y > Const.y - 3) {
             GameData.create_fish04_L=0;
             GameData.contact_fish04_L=0;
             GameData.score=GameData.score+1;

@@ -51,7 +51,7 @@ public class Fish05 extends GameObj {
             pos_y = MathUtils.random(2f, Const.y - 4f);
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f)
             pos_y = MathUtils.random(2f, Const.y - 3f);
-        if (Const.aspectRatio > 1.6)
+        if (Const.aspectRatio > 1.6f)
             pos_y = MathUtils.random(2f, Const.y - 5f);
 
         setPosition(-2, pos_y);
@@ -185,7 +185,7 @@ public class Fish05 extends GameObj {
             }
         }
 
-        if (Const.aspectRatio > 1.6) {
+        if (Const.aspectRatio > 1.6f) {
             if (body.getPosition().y > (Const.y - 3f)) {
 
                 GameData.create_fish05 = 0;

@@ -51,7 +51,7 @@ public class Fish06 extends GameObj {
             pos_y = MathUtils.random(2f, Const.y - 4f);
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f)
             pos_y = MathUtils.random(2f, Const.y - 3f);
-        if (Const.aspectRatio > 1.6)
+        if (Const.aspectRatio > 1.6f)
             pos_y = MathUtils.random(2f, Const.y - 5f);
 
         setPosition(-2, pos_y);
@@ -187,7 +187,7 @@ public class Fish06 extends GameObj {
             }
         }
 
-        if (Const.aspectRatio > 1.6) {
+        if (Const.aspectRatio > 1.6f) {
             if (body.getPosition().y > (Const.y - 3f)) {
 
                 GameData.create_fish06 = 0;

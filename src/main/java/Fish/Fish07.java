@@ -186,7 +186,7 @@ public class Fish07 extends GameObj {
             }
         }
 
-        if(Const.aspectRatio>1.6) {
+        if(Const.aspectRatio>1.6f) {
             if (body.getPosition().y > Const.y - 3) {
                 GameData.create_fish07 = 0;
                 GameData.contact_fish07 = 0;

@@ -184,7 +184,7 @@ public class Fish07_L extends GameObj {
             }
         }
 
-        if(Const.aspectRatio>1.6) {
+        if(Const.aspectRatio>1.6f) {
             if (body.getPosition().y > Const.y - 3) {
                 GameData.create_fish07_L = 0;
                 GameData.contact_fish07_L = 0;

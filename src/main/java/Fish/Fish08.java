@@ -183,7 +183,7 @@ public class Fish08 extends GameObj {
             }
         }
 
-        if(Const.aspectRatio>1.6) {
+        if(Const.aspectRatio>1.6f) {
             if (body.getPosition().y > Const.y - 3) {
                 GameData.create_fish08 = 0;
                 GameData.contact_fish08 = 0;

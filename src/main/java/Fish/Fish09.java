@@ -44,7 +44,7 @@ public class Fish09 extends GameObj {
             pos_y = MathUtils.random(2f, (Const.y - 4));
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f)
             pos_y = MathUtils.random(2f, (Const.y - 3));
-        if (Const.aspectRatio > 1.6)
+        if (Const.aspectRatio > 1.6f)
             pos_y = MathUtils.random(2f, (Const.y - 5));
         // Places the actor at x = -2, left of the 20 m wide view.
         setPosition(-2, pos_y);
@@ -144,7 +144,7 @@ public class Fish09 extends GameObj {
                 remove();
             }
         }
-        if (Const.aspectRatio > 1.6) {
+        if (Const.aspectRatio > 1.6f) {
 
 
             if ((body.getPosition().y > (Const.y - 3))) {

@@ -42,7 +42,7 @@ public class Fish09_L extends GameObj {
             pos_y = MathUtils.random(2f, (Const.y - 4));
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f)
             pos_y = MathUtils.random(2f, (Const.y - 3));
-        if (Const.aspectRatio > 1.6)
+        if (Const.aspectRatio > 1.6f)
             pos_y = MathUtils.random(2f, (Const.y - 5));
         // The actor starts at x = 22, two meters past the right edge of the 20 m view.
         setPosition(22, pos_y);
@@ -141,7 +141,7 @@ public class Fish09_L extends GameObj {
                 remove();
             }
         }
-        if (Const.aspectRatio > 1.6) {
+        if (Const.aspectRatio > 1.6f) {
 
 
             if ((body.getPosition().y > (Const.y - 3))) {

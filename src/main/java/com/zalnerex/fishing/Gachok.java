@@ -38,7 +38,7 @@ public class Gachok extends GameObj {
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f) {
             this.setPosition(10, Const.y / 2 + 4);
         }
-        if (Const.aspectRatio > 1.6) {
+        if (Const.aspectRatio > 1.6f) {
             this.setPosition(10, Const.y / 2 + 4);
         }
 
@@ -62,7 +62,7 @@ public class Gachok extends GameObj {
             this.setBounds(10 - sprite.getWidth() / 2, Const.y - 0.8f - sprite.getHeight() / 2, Const.y / 19.2f, Const.y);
 
         }
-        if (Const.aspectRatio > 1.6) {
+        if (Const.aspectRatio > 1.6f) {
             sprite = new Sprite(Resourse_2.atl.findRegion("gachok"));
             sprite.setBounds(10, Const.y - 0.8f, Const.y / 19.2f, Const.y);
             this.setBounds(10 - sprite.getWidth() / 2, Const.y - 0.8f - sprite.getHeight() / 2, Const.y / 19.2f, Const.y);
@@ -128,7 +128,7 @@ public class Gachok extends GameObj {
                     }
                 }
 
-                if (Const.aspectRatio > 1.6) {
+                if (Const.aspectRatio > 1.6f) {
                     if (body.getPosition().y < GameData.stage_y) {
                         rux_gachka = -0.3f;
                         System.out.println("**************************************** Gachok.java nyz gachok_vniz = " + GameData.gachok_vniz);

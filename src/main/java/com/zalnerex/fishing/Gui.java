@@ -33,18 +33,18 @@ public class Gui extends Stage {
         // The three branches (≤1.4, 1.4–1.6, >1.6) cover every aspect ratio.
         if (Const.aspectRatio <= 1.4f) muteOn.setBounds(17.8f, Const.y - 1.5f, 2, 1.3f);
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f) muteOn.setBounds(17.8f, Const.y - 1.3f, 2, 1.3f);
-        if (Const.aspectRatio > 1.6) muteOn.setBounds(17.8f, Const.y - 1.3f, 2, 1.3f);
+        if (Const.aspectRatio > 1.6f) muteOn.setBounds(17.8f, Const.y - 1.3f, 2, 1.3f);
         final Button muteOff = new Button(Resourse_2.muteOff);
         if (Const.aspectRatio <= 1.4f) muteOff.setBounds(17.8f, Const.y - 1.5f, 2, 1.3f);
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f) muteOff.setBounds(17.8f, Const.y - 1.3f, 2, 1.3f);
-        if (Const.aspectRatio > 1.6) muteOff.setBounds(17.8f, Const.y - 1.3f, 2, 1.3f);
+        if (Const.aspectRatio > 1.6f) muteOff.setBounds(17.8f, Const.y - 1.3f, 2, 1.3f);
 
         final Button button_game = new Button(Resourse_2.more_games);
         if (Const.aspectRatio <= 1.4f)
             button_game.setBounds(14, Const.y - 1.421801f - 0.05f, 3, 1.421801f);
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f)
             button_game.setBounds(14, Const.y - 1.3270142f - 0.05f, 2.8f, 1.3270142f);
-        if (Const.aspectRatio > 1.6)
+        if (Const.aspectRatio > 1.6f)
             button_game.setBounds(14.5f, Const.y - 1.1848341f, 2.5f, 1.1848341f);
 
         button_game.addListener(new ClickListener() {
@@ -87,7 +87,7 @@ public class Gui extends Stage {
         final Button button_exit = new Button(Resourse_2.exit_button);
         if (Const.aspectRatio <= 1.4f) button_exit.setBounds(0.2f, Const.y - 2, 2, 1.6f);
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f) button_exit.setBounds(0.2f, Const.y - 1.8f, 2, 1.6f);
-        if (Const.aspectRatio > 1.6) button_exit.setBounds(0.2f, Const.y - 1.6f, 2, 1.6f);
+        if (Const.aspectRatio > 1.6f) button_exit.setBounds(0.2f, Const.y - 1.6f, 2, 1.6f);
 
         // Slides the exit menu in from the right edge
         button_exit.addListener(new ClickListener() {
@@ -150,11 +150,11 @@ public class Gui extends Stage {
         // Both sizes keep a 1.35:1 ratio: 8 / 5.9259257 and 7 / 5.185185.
         if (Const.aspectRatio <= 1.4f) rating.setBounds(2.5f, 1, 8, 5.9259257f);
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f) rating.setBounds(3.5f, 1, 7, 5.185185f);
-        if (Const.aspectRatio > 1.6) rating.setBounds(3.5f, 1, 7, 5.185185f);
+        if (Const.aspectRatio > 1.6f) rating.setBounds(3.5f, 1, 7, 5.185185f);
         Button rating_btn = new Button(Resourse_2.rating_btn);
         if (Const.aspectRatio <= 1.4f) rating_btn.setBounds(12, 3, 5, 2.1008403f);
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f) rating_btn.setBounds(12, 3, 5, 2.1008403f);
-        if (Const.aspectRatio > 1.6) rating_btn.setBounds(12, 3, 5, 2.1008403f);
+        if (Const.aspectRatio > 1.6f) rating_btn.setBounds(12, 3, 5, 2.1008403f);
 
         rating_btn.addListener(new ClickListener() {
             @Override
@@ -187,7 +187,7 @@ public class Gui extends Stage {
             Resourse_2.font.draw(getBatch(), Integer.toString(GameData.score), 8, 14);
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f)
             Resourse_2.font.draw(getBatch(), Integer.toString(GameData.score), 8, 13);
-        if (Const.aspectRatio > 1.6)
+        if (Const.aspectRatio > 1.6f)
             Resourse_2.font.draw(getBatch(), Integer.toString(GameData.score), 8, 11);
 
 

@@ -1,0 +1,41 @@
+package com.zalnerex.fishing;
+
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import Resourse.GameData;
+
+/** The eighteen fish kinds, made and looked up by name as the spawner and GameData name them. */
+final class Fishes {
+    static final String[] KINDS = new String[18];
+
+    static {
+        for (int k = 1; k <= 9; k++) {
+            KINDS[2 * k - 2] = "Fish0" + k;
+            KINDS[2 * k - 1] = "Fish0" + k + "_L";
+        }
+    }
+
+    private Fishes() {
+    }
+
+    static GameObj make(String kind, World world) throws Exception {
+        return (GameObj) Class.forName("Fish." + kind).getConstructor(World.class).newInstance(world);
+    }
+
+    /** GameData's create_ or contact_ flag of a kind. */
+    static int flag(String prefix, String kind) throws Exception {
+        return GameData.class.getField(prefix + "f" + kind.substring(1)).getInt(null);
+    }
+
+    static void setFlag(String prefix, String kind, int value) throws Exception {
+        GameData.class.getField(prefix + "f" + kind.substring(1)).setInt(null, value);
+    }
+
+    static GameObj find(String kind) {
+        for (Actor actor : StartGame.stage.getActors()) {
+            if (actor.getClass().getSimpleName().equals(kind)) return (GameObj) actor;
+        }
+        return null;
+    }
+}
