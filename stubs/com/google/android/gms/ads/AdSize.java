@@ -1,23 +1,10 @@
-// Stand-in for Google's ad library, which no registry here serves: the banner sizes that
+// Stand-in for Google's ad library, which no registry here serves: the banner size that
 // AndroidLauncher names. It serves no ads.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
+    private AdSize() {
     }
 }
