@@ -45,7 +45,7 @@ public class ContactTest {
     public void hookAndFishMatchInEitherFixtureOrderAndSetOnlyThatFishsFlag() throws Exception {
         GameDriver driver = new GameDriver(new ApplicationAdapter() { }, 800, 480);
         for (String kind : Fishes.KINDS) {
-            String tag = "f" + kind.substring(1);
+            String tag = Fishes.tag(kind);
             touch("gachok", BodyDef.BodyType.DynamicBody, tag, BodyDef.BodyType.KinematicBody);
             touch(tag, BodyDef.BodyType.KinematicBody, "gachok", BodyDef.BodyType.DynamicBody);
             assertEquals(List.of("gachok", tag), firstFixtures);

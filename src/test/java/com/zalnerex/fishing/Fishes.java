@@ -23,13 +23,18 @@ final class Fishes {
         return (GameObj) Class.forName("Fish." + kind).getConstructor(World.class).newInstance(world);
     }
 
+    /** The body's user data of a kind, which its GameData flags end with: Fish01_L is fish01_L. */
+    static String tag(String kind) {
+        return "f" + kind.substring(1);
+    }
+
     /** GameData's create_ or contact_ flag of a kind. */
     static int flag(String prefix, String kind) throws Exception {
-        return GameData.class.getField(prefix + "f" + kind.substring(1)).getInt(null);
+        return GameData.class.getField(prefix + tag(kind)).getInt(null);
     }
 
     static void setFlag(String prefix, String kind, int value) throws Exception {
-        GameData.class.getField(prefix + "f" + kind.substring(1)).setInt(null, value);
+        GameData.class.getField(prefix + tag(kind)).setInt(null, value);
     }
 
     static GameObj find(String kind) {
