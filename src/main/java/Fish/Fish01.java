@@ -37,13 +37,13 @@ public class Fish01 extends GameObj {
         speed = speed/100;
 
         // The three aspect bands cover every ratio without overlap, so pos_y is always set, with a
-        // different top margin below Const.y per band.
+        // top margin below Const.y set per band.
         if (Const.aspectRatio <= 1.4f){
              pos_y = MathUtils.random(2f,(Const.y)-4f);
         }
 
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <=1.6f){
-             pos_y = MathUtils.random(2f,(Const.y)-3f);
+             pos_y = MathUtils.random(2f,(Const.y)-5f);
         }
 
         if (Const.aspectRatio > 1.6f){
@@ -111,6 +111,7 @@ public class Fish01 extends GameObj {
             batch.dispose();
             body.getWorld().destroyBody(body);
             remove();
+            return;
         }
         // Crossing the top margin scores. The bands match the spawn bands, so at most one of these
         // three blocks runs per frame.

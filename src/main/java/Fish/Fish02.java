@@ -41,7 +41,7 @@ public class Fish02 extends GameObj {
         }
 
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <=1.6f){
-             pos_y = MathUtils.random(2f,(Const.y)-3f);
+             pos_y = MathUtils.random(2f,(Const.y)-5f);
         }
 
         if (Const.aspectRatio > 1.6f){
@@ -108,6 +108,7 @@ public class Fish02 extends GameObj {
             batch.dispose();
             body.getWorld().destroyBody(body);
             remove();
+            return;
         }
         // Crossing the top margin scores. Bands match the spawn bands, so at most one of the three
         // blocks runs.

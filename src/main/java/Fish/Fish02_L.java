@@ -41,7 +41,7 @@ public class Fish02_L extends GameObj {
         }
 
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <=1.6f){
-             pos_y = MathUtils.random(2f,(Const.y)-3f);
+             pos_y = MathUtils.random(2f,(Const.y)-5f);
         }
 
         if (Const.aspectRatio > 1.6f){
@@ -107,6 +107,7 @@ public class Fish02_L extends GameObj {
             batch.dispose();
             body.getWorld().destroyBody(body);
             remove();
+            return;
         }
         // Crossing the top margin scores. The bands match the spawn bands, so only one of these
         // three blocks can match.

@@ -38,12 +38,12 @@ public class Fish03 extends GameObj {
         // 0.09 units per act call. It is not scaled by deltaTime.
         speed = speed/100;
         // The three aspect bands cover every ratio, so pos_y is always set. Each band caps the
-        // spawn height at a different distance below Const.y.
+        // spawn height at its own distance below Const.y.
         if (Const.aspectRatio<=1.4f) {
             pos_y = MathUtils.random(2f, Const.y - 4f);
         }
         if (Const.aspectRatio>1.4f && Const.aspectRatio<=1.6f){
-            pos_y = MathUtils.random(2f, Const.y - 3f);
+            pos_y = MathUtils.random(2f, Const.y - 5f);
         }
         if (Const.aspectRatio>1.6f){
             pos_y = MathUtils.random(2f,Const.y-5f);
@@ -108,6 +108,7 @@ public class Fish03 extends GameObj {
             batch.dispose();
             this.body.getWorld().destroyBody(this.body);
             this.remove();
+            return;
         }
 
 

@@ -44,7 +44,7 @@ public class Fish03_L extends GameObj {
             pos_y = MathUtils.random(2f, Const.y - 4f);
         }
         if (Const.aspectRatio>1.4f && Const.aspectRatio<=1.6f){
-            pos_y = MathUtils.random(2f, Const.y - 3f);
+            pos_y = MathUtils.random(2f, Const.y - 5f);
         }
         if (Const.aspectRatio>1.6f){
             pos_y = MathUtils.random(2f,Const.y-5f);
@@ -110,6 +110,7 @@ public class Fish03_L extends GameObj {
             batch.dispose();
             this.body.getWorld().destroyBody(this.body);
             this.remove();
+            return;
         }
 
 

@@ -43,7 +43,7 @@ public class Fish04 extends GameObj {
             pos_y = MathUtils.random(2f, Const.y - 4f);
         }
         if (Const.aspectRatio>1.4f && Const.aspectRatio<=1.6f){
-            pos_y = MathUtils.random(2f, Const.y - 3f);
+            pos_y = MathUtils.random(2f, Const.y - 5f);
         }
         if (Const.aspectRatio>1.6f){
             pos_y = MathUtils.random(2f,Const.y-5f);
@@ -107,6 +107,7 @@ public class Fish04 extends GameObj {
             batch.dispose();
             this.body.getWorld().destroyBody(this.body);
             this.remove();
+            return;
         }
 
 

@@ -50,7 +50,7 @@ public class Fish06_L extends GameObj {
         if (Const.aspectRatio <= 1.4f)
             pos_y = MathUtils.random(2f, Const.y - 4f);
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f)
-            pos_y = MathUtils.random(2f, Const.y - 3f);
+            pos_y = MathUtils.random(2f, Const.y - 5f);
         if (Const.aspectRatio > 1.6f)
             pos_y = MathUtils.random(2f, Const.y - 5f);
 
@@ -147,6 +147,7 @@ public class Fish06_L extends GameObj {
 
             body.getWorld().destroyBody(body);
             remove();
+            return;
         }
 
         // pulled out of the water: count the catch

@@ -56,7 +56,7 @@ public class Fish07 extends GameObj {
             pos_y = MathUtils.random(2,Const.y-4);
         };
         if(Const.aspectRatio>1.4f & Const.aspectRatio <=1.6f){
-            pos_y = MathUtils.random(2,Const.y-3);
+            pos_y = MathUtils.random(2,Const.y-5);
         };
         if(Const.aspectRatio>1.6f){
             pos_y = MathUtils.random(2,Const.y-5);
@@ -145,6 +145,7 @@ public class Fish07 extends GameObj {
             batch.dispose();
             body.getWorld().destroyBody(body);
             this.remove();
+            return;
         }
 
         // reached the surface: caught

@@ -54,7 +54,7 @@ public class Fish07_L extends GameObj {
             pos_y = MathUtils.random(2,Const.y-4);
         };
         if(Const.aspectRatio>1.4f & Const.aspectRatio <=1.6f){
-            pos_y = MathUtils.random(2,Const.y-3);
+            pos_y = MathUtils.random(2,Const.y-5);
         };
         if(Const.aspectRatio>1.6f){
             pos_y = MathUtils.random(2,Const.y-5);
@@ -141,6 +141,7 @@ public class Fish07_L extends GameObj {
             batch.dispose();
             body.getWorld().destroyBody(body);
             this.remove();
+            return;
         }
 
         // reached the surface: caught

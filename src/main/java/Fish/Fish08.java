@@ -55,7 +55,7 @@ public class Fish08 extends GameObj {
             pos_y = MathUtils.random(2,Const.y-4);
         };
         if(Const.aspectRatio>1.4f & Const.aspectRatio <=1.6f){
-            pos_y = MathUtils.random(2,Const.y-3);
+            pos_y = MathUtils.random(2,Const.y-5);
         };
         if(Const.aspectRatio>1.6f){
             pos_y = MathUtils.random(2,Const.y-5);
@@ -141,6 +141,7 @@ public class Fish08 extends GameObj {
             batch.dispose();
             body.getWorld().destroyBody(body);
             this.remove();
+            return;
         }
 
         // reached the surface: caught

@@ -43,7 +43,7 @@ public class Fish09 extends GameObj {
         if (Const.aspectRatio <= 1.4f)
             pos_y = MathUtils.random(2f, (Const.y - 4));
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f)
-            pos_y = MathUtils.random(2f, (Const.y - 3));
+            pos_y = MathUtils.random(2f, (Const.y - 5));
         if (Const.aspectRatio > 1.6f)
             pos_y = MathUtils.random(2f, (Const.y - 5));
         // Places the actor at x = -2, left of the 20 m wide view.
@@ -112,6 +112,7 @@ public class Fish09 extends GameObj {
             batch.dispose();
             this.body.getWorld().destroyBody(this.body);
             remove();
+            return;
 
         }
         // Above the band's catch line the fish is landed: score rises, a sound plays if zvuk is 0,

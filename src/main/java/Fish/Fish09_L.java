@@ -41,7 +41,7 @@ public class Fish09_L extends GameObj {
         if (Const.aspectRatio <= 1.4f)
             pos_y = MathUtils.random(2f, (Const.y - 4));
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f)
-            pos_y = MathUtils.random(2f, (Const.y - 3));
+            pos_y = MathUtils.random(2f, (Const.y - 5));
         if (Const.aspectRatio > 1.6f)
             pos_y = MathUtils.random(2f, (Const.y - 5));
         // The actor starts at x = 22, two meters past the right edge of the 20 m view.
@@ -109,6 +109,7 @@ public class Fish09_L extends GameObj {
             batch.dispose();
             this.body.getWorld().destroyBody(this.body);
             remove();
+            return;
 
         }
         // Landed above Const.y - 2 on narrow screens or Const.y - 3 on wider ones. This counts a

@@ -31,6 +31,14 @@ public class BandsTest {
             float line = Const.y - CATCH_LINE_BELOW_TOP[screen];
             for (String kind : Fishes.KINDS) {
                 String where = kind + " at " + Const.aspectRatio;
+                for (int spawn = 0; spawn < 10; spawn++) {
+                    GameObj swimmer = Fishes.make(kind, StartGame.world);
+                    StartGame.stage.addActor(swimmer);
+                    // Unhooked, its first bob up is its highest, and stays below the catch line.
+                    for (int frame = 0; frame < 72 && swimmer.getStage() != null; frame++) swimmer.act(0);
+                    assertNotNull(where + " swimming", swimmer.getStage());
+                    swimmer.remove();
+                }
                 GameObj fish = Fishes.make(kind, StartGame.world);
                 StartGame.stage.addActor(fish);
                 Fishes.setFlag("contact_", kind, 1);

@@ -10,6 +10,7 @@ import com.badlogic.gdx.utils.Timer;
 
 import org.junit.Test;
 
+import Resourse.Const;
 import Resourse.GameData;
 
 public class FishSwimTest {
@@ -34,7 +35,8 @@ public class FishSwimTest {
             assertTrue(kind + " step " + step, (left ? -step : step) >= 0.0299f && (left ? -step : step) <= 0.0901f);
             assertNotEquals(kind, before.y, fish.body.getPosition().y, 0.001f);
 
-            fish.body.setTransform(left ? -4.99f : 24.99f, before.y, 0);
+            // Leaving high up, above the catch line, is still an escape and no catch.
+            fish.body.setTransform(left ? -4.99f : 24.99f, Const.y - 1, 0);
             fish.act(0);
             assertNull(kind, fish.getStage());
             assertEquals(kind, 0, Fishes.flag("create_", kind));
