@@ -21,9 +21,9 @@ public class AndroidLauncher extends AndroidApplication {
 		super.onCreate(savedInstanceState);
         RelativeLayout layout=new RelativeLayout(this);
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        View gameView=initializeForView(new Starting(),config);
         config.useAccelerometer=false;
         config.useCompass=false;
+        View gameView=initializeForView(new Starting(),config);
 
         // The game view is added first, so the banner added after it is drawn on top.
         layout.addView(gameView);

@@ -109,6 +109,7 @@ public class First implements Screen {
     @Override
     public void dispose() {
         this.batch.dispose();
+        stage.dispose();
 
     }
 

@@ -103,7 +103,7 @@ public class Gachok extends GameObj {
                     }
 
                     if (body.getPosition().y > Const.y / 2 + 4) {
-                        body.getPosition().y = Const.y / 2 + 4;
+                        body.setTransform(body.getPosition().x, Const.y / 2 + 4, 0);
                         rux_gachka = 0.3f;
                         // Returning to 0 ends the drop. The step and offset are restored so the
                         // next drop starts the same way.
@@ -120,7 +120,7 @@ public class Gachok extends GameObj {
                     }
 
                     if (body.getPosition().y > Const.y / 2 + 4) {
-                        body.getPosition().y = Const.y / 2 + 4;
+                        body.setTransform(body.getPosition().x, Const.y / 2 + 4, 0);
                         rux_gachka = 0.3f;
                         GameData.gachok_vniz = 0;
                         System.out.println("**************************************** Gachok.java verh gachok_vniz = " + GameData.gachok_vniz);
@@ -136,7 +136,7 @@ public class Gachok extends GameObj {
                     }
 
                     if (body.getPosition().y > Const.y / 2 + 4) {
-                        body.getPosition().y = Const.y / 2 + 4;
+                        body.setTransform(body.getPosition().x, Const.y / 2 + 4, 0);
                         rux_gachka = 0.3f;
                         GameData.gachok_vniz = 0;
                         System.out.println("**************************************** Gachok.java verh gachok_vniz = " + GameData.gachok_vniz);

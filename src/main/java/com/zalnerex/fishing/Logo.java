@@ -75,6 +75,7 @@ public class Logo implements Screen {
     @Override
     public void dispose() {
         this.batch.dispose();
+        this.sprite.getTexture().dispose();
 
     }
 

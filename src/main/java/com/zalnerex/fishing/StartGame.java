@@ -335,17 +335,23 @@ public class StartGame implements Screen {
     }
 
     /**
-     * Clears every task on the shared Timer, including the fish spawner.
+     * Clears every task on the shared Timer, including the fish spawner, and frees what show()
+     * made.
      */
     public void  myDispose() {
 
         Timer.instance().clear();
 
         batch.dispose();
+        world.dispose();
+        rend.dispose();
+        stage.dispose();
+        gui.dispose();
         System.out.println("dispose");
     }
 
     @Override
     public void dispose() {
+        myDispose();
     }
 }

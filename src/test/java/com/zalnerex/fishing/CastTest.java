@@ -31,7 +31,7 @@ public class CastTest {
         }
         assertEquals(0, GameData.gachok_vniz);
         assertTrue("lowest " + lowest, lowest < 4 && lowest > 3.5f);
-        assertTrue(hook.body.getPosition().y > Const.y / 2 + 4);
+        assertEquals(Const.y / 2 + 4, hook.body.getPosition().y, 0.001f);
 
         GameData.zvuk = 1;
         driver.tap(5, 4);
