@@ -10,6 +10,6 @@ public class Const {
      */
     public static float y = 20 / ((float) Gdx.graphics.getWidth() / Gdx.graphics.getHeight());
     public static float aspectRatio = (float)Gdx.graphics.getWidth() / Gdx.graphics.getHeight();
-    public static float width_m_to_px = Gdx.graphics.getWidth() / 20;
+    public static float width_m_to_px = Gdx.graphics.getWidth() / 20f;
     public static float height_m_to_px = Gdx.graphics.getHeight() / y;
 }

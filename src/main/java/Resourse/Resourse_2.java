@@ -47,6 +47,7 @@ public class Resourse_2 {
         parameter.magFilter = Texture.TextureFilter.Linear;
         parameter.minFilter = Texture.TextureFilter.Linear;
         font = generator.generateFont(parameter);
+        generator.dispose();
         // Uneven scale: a 40 px glyph becomes 2 units wide and 0.8 units tall.
         font.getData().setScale(0.05f, 0.02f);
 
