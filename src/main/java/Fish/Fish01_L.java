@@ -58,8 +58,7 @@ public class Fish01_L extends GameObj {
         fish = new TextureAtlas(Gdx.files.internal("fish01L.atlas"));
         anim_fish = new Animation(0.25f,fish.getRegions());
         batch = new SpriteBatch();
-        // 05 is an octal int literal, equal to 5.
-        setBounds(05, pos_y,0.5f,0.5f);
+        setBounds(5, pos_y,0.5f,0.5f);
         // Set to 1 while this fish exists; every removal path below resets it to 0.
         GameData.create_fish01_L = 1;
     }
