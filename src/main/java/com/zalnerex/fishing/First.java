@@ -64,7 +64,7 @@ public class First implements Screen {
         button.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                System.out.println("\ufffd\ufffd\ufffd\ufffd\ufffd go");
+                System.out.println("go");
                 Logo.game.setScreen(new StartGame());
                 bip.play(GameData.guchnist_bip);
                 super.clicked(event, x, y);
