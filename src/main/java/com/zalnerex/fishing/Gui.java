@@ -122,8 +122,8 @@ public class Gui extends Stage {
         Button fone_b = new Button(Resourse_2.fon_question);
         fone_b.setBounds(0, 0, 20, Const.y);
 
-        Button b = new Button(Resourse_2.exit_text);
-        b.setBounds(7, Const.y - 3, 6, 2.3255816f);
+        Button exit_text = new Button(Resourse_2.exit_text);
+        exit_text.setBounds(7, Const.y - 3, 6, 2.3255816f);
 
         Button yes = new Button(Resourse_2.yes_text);
         yes.setBounds(3.5f, Const.y / 2 + 0.5f, 4, 2.2857144f);
@@ -165,7 +165,7 @@ public class Gui extends Stage {
         // Actors added later are drawn on top and receive touches first.
         menuExit.addActor(menuExitButton);
         menuExit.addActor(fone_b);
-        menuExit.addActor(b);
+        menuExit.addActor(exit_text);
         menuExit.addActor(yes);
         menuExit.addActor(no);
         menuExit.addActor(rating);
