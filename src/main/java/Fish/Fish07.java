@@ -73,7 +73,7 @@ public class Fish07 extends GameObj {
         CreateBody(circleShape, BodyDef.BodyType.KinematicBody);
         body.setUserData("fish07");
 
-        fish = new TextureAtlas((Gdx.files.internal("fish07.atlas")));
+        fish = new TextureAtlas(Gdx.files.internal("fish07.atlas"));
         anim_fish = new Animation(0.25f, fish.getRegions());
 
         batch = new SpriteBatch();

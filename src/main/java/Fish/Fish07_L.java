@@ -70,7 +70,7 @@ public class Fish07_L extends GameObj {
         CreateBody(circleShape, BodyDef.BodyType.KinematicBody);
         body.setUserData("fish07_L");
 
-        fish = new TextureAtlas((Gdx.files.internal("fish07L.atlas")));
+        fish = new TextureAtlas(Gdx.files.internal("fish07L.atlas"));
         anim_fish = new Animation(0.25f, fish.getRegions());
 
         batch = new SpriteBatch();

@@ -71,7 +71,7 @@ public class Fish08 extends GameObj {
         CreateBody(circleShape, BodyDef.BodyType.KinematicBody);
         body.setUserData("fish08");
 
-        fish = new TextureAtlas((Gdx.files.internal("fish08.atlas")));
+        fish = new TextureAtlas(Gdx.files.internal("fish08.atlas"));
         anim_fish = new Animation(0.25f, fish.getRegions());
 
         batch = new SpriteBatch();

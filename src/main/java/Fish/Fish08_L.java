@@ -69,7 +69,7 @@ public class Fish08_L extends GameObj {
         CreateBody(circleShape, BodyDef.BodyType.KinematicBody);
         body.setUserData("fish08_L");
 
-        fish = new TextureAtlas((Gdx.files.internal("fish08L.atlas")));
+        fish = new TextureAtlas(Gdx.files.internal("fish08L.atlas"));
         anim_fish = new Animation(0.25f, fish.getRegions());
 
         batch = new SpriteBatch();

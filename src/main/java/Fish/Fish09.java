@@ -118,7 +118,7 @@ public class Fish09 extends GameObj {
         // Above the band's catch line the fish is landed: score rises, a sound plays if zvuk is 0,
         // and the flags and gachok_vniz reset.
         if (Const.aspectRatio <= 1.4f) {
-            if ((body.getPosition().y > (Const.y - 2))) {
+            if (body.getPosition().y > (Const.y - 2)) {
                 GameData.create_fish09 = 0;
                 GameData.contact_fish09 = 0;
                 GameData.score++;
@@ -132,7 +132,7 @@ public class Fish09 extends GameObj {
             }
         }
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f) {
-            if ((body.getPosition().y > (Const.y - 3))) {
+            if (body.getPosition().y > (Const.y - 3)) {
                 GameData.create_fish09 = 0;
                 GameData.contact_fish09 = 0;
                 GameData.score++;
@@ -148,7 +148,7 @@ public class Fish09 extends GameObj {
         if (Const.aspectRatio > 1.6f) {
 
 
-            if ((body.getPosition().y > (Const.y - 3))) {
+            if (body.getPosition().y > (Const.y - 3)) {
                 GameData.create_fish09 = 0;
                 GameData.contact_fish09 = 0;
                 GameData.score++;

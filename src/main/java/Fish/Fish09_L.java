@@ -115,7 +115,7 @@ public class Fish09_L extends GameObj {
         // Landed above Const.y - 2 on narrow screens or Const.y - 3 on wider ones. This counts a
         // point and resets gachok_vniz.
         if (Const.aspectRatio <= 1.4f) {
-            if ((body.getPosition().y > (Const.y - 2))) {
+            if (body.getPosition().y > (Const.y - 2)) {
                 GameData.create_fish09_L = 0;
                 GameData.contact_fish09_L = 0;
                 GameData.score++;
@@ -129,7 +129,7 @@ public class Fish09_L extends GameObj {
             }
         }
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f) {
-            if ((body.getPosition().y > (Const.y - 3))) {
+            if (body.getPosition().y > (Const.y - 3)) {
                 GameData.create_fish09_L = 0;
                 GameData.contact_fish09_L = 0;
                 GameData.score++;
@@ -145,7 +145,7 @@ public class Fish09_L extends GameObj {
         if (Const.aspectRatio > 1.6f) {
 
 
-            if ((body.getPosition().y > (Const.y - 3))) {
+            if (body.getPosition().y > (Const.y - 3)) {
                 GameData.create_fish09_L = 0;
                 GameData.contact_fish09_L = 0;
                 GameData.score++;
