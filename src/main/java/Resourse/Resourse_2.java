@@ -70,9 +70,9 @@ public class Resourse_2 {
         rating_btn.up = skin2.getDrawable("rating_btn");
         rating_btn.down = skin2.getDrawable("rating_btn");
 
-        Resourse_2.muteOn = new ButtonStyle();
-        Resourse_2.muteOn.up = skin.getDrawable("mute_on_button");
-        Resourse_2.muteOn.down = skin.getDrawable("mute_on_button");
+        muteOn = new ButtonStyle();
+        muteOn.up = skin.getDrawable("mute_on_button");
+        muteOn.down = skin.getDrawable("mute_on_button");
         muteOff = new ButtonStyle();
         muteOff.up = skin.getDrawable("mute_off_button");
         muteOff.down = skin.getDrawable("mute_off_button");
